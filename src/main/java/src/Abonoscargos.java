@@ -1,0 +1,8 @@
+/*
+ * Subtype of Movimientos that adds no fields or methods of its own.
+ */
+package src;
+
+public class Abonoscargos extends Movimientos {
+
+}

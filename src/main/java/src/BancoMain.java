@@ -15,7 +15,7 @@ public class BancoMain {
 	 * accounts type code 2, and several holder ids appear in both kinds, so one client can hold
 	 * more than one account.
 	 */
-	private static void carga_datos(Sucursal suc) {
+	static void carga_datos(Sucursal suc) {
 		//Creamos el VECTOR DE CUENTAS PARA CREAR LOS CLIENTES
 		ArrayList<Cuentas> AP = new ArrayList<Cuentas>();
 		

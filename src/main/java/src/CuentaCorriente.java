@@ -9,10 +9,12 @@ package src;
 
 import java.util.Date;
 
+import javax.persistence.Entity;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
 
+@Entity
 public class CuentaCorriente extends Cuentas {
 
 	public void CreaCuentaC(Sucursal suc, String dni, String nombre,

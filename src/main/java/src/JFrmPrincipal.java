@@ -45,7 +45,7 @@ public class JFrmPrincipal extends JFrame implements Observer {
         getContentPane().add(botones, BorderLayout.CENTER);
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         update(null, null);
-        pack();
+        setSize(420, 220);
     }
 
     /**

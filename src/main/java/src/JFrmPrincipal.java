@@ -40,12 +40,15 @@ public class JFrmPrincipal extends JFrame implements Observer {
         JButton btnArqueoFinal = new JButton("Arqueo final");
         btnArqueoFinal.addActionListener(e -> new JfrmArqueoFinal(suc, this).setVisible(true));
         botones.add(btnArqueoFinal);
+        JButton btnRemesas = new JButton("Remesas");
+        btnRemesas.addActionListener(e -> new jfrmRemesaCargos(suc).setVisible(true));
+        botones.add(btnRemesas);
 
         getContentPane().add(lblEstado, BorderLayout.NORTH);
         getContentPane().add(botones, BorderLayout.CENTER);
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         update(null, null);
-        setSize(420, 220);
+        setSize(420, 300);
     }
 
     /**

@@ -684,7 +684,6 @@ public class Sucursal extends Observable {
                     // here.
                     Cuentas auxCta = devuelveCuentas(numCtaOrdenante);
                     float s = auxCta.getSaldo_cuenta();
-                    importe=n3;
                     s = s - importe;
                    
                     

@@ -25,7 +25,11 @@ public class ArqueoTest {
     }
 
     /** Runs code that ends by showing a JOptionPane, which fails headless once the work is done. */
-    static void conDialogo(Runnable r) {
+    interface Trabajo {
+        void run() throws Exception;
+    }
+
+    static void conDialogo(Trabajo r) throws Exception {
         try {
             r.run();
             fail("se esperaba un mensaje");
@@ -44,7 +48,7 @@ public class ArqueoTest {
     }
 
     @Test
-    public void arqueoInicialRechazaContraseñaYUsuario() {
+    public void arqueoInicialRechazaContraseñaYUsuario() throws Exception {
         conDialogo(() -> JfrmArqueo.arquear(suc, "111", "112", 2, "2000"));
         conDialogo(() -> JfrmArqueo.arquear(suc, "999", "999", 2, "2000"));
         assertNull(suc.getIdE());
@@ -52,7 +56,7 @@ public class ArqueoTest {
     }
 
     @Test
-    public void arqueoFinalCorrectoAvisaALaVentana() {
+    public void arqueoFinalCorrectoAvisaALaVentana() throws Exception {
         JfrmArqueo.arquear(suc, "111", "111", 2, "2000");
         boolean[] avisado = {false};
         conDialogo(() -> JfrmArqueoFinal.cerrar(suc, (o, arg) -> avisado[0] = true, "2000"));

@@ -18,7 +18,7 @@ public class IngresoReintegroTest {
     private Observer pri = (o, arg) -> avisos++;
 
     @Before
-    public void abrirCaja() {
+    public void abrirCaja() throws Exception {
         suc = new Sucursal();
         BancoMain.carga_datos(suc);
         JfrmArqueo.arquear(suc, "111", "111", 2, "2000");
@@ -29,7 +29,7 @@ public class IngresoReintegroTest {
     }
 
     @Test
-    public void ingresoSubeCuentaYCaja() {
+    public void ingresoSubeCuentaYCaja() throws Exception {
         jFrmIngreReinte.ingresar(suc, pri, LIBRETA, "50", "nomina");
         assertEquals(350f, saldo(LIBRETA), 0);
         assertEquals(2050f, suc.DevuelveSaldoCaja(), 0);
@@ -40,7 +40,7 @@ public class IngresoReintegroTest {
     }
 
     @Test
-    public void ingresoQueLlenaLaCajaLaReparte() {
+    public void ingresoQueLlenaLaCajaLaReparte() throws Exception {
         conDialogo(() -> jFrmIngreReinte.ingresar(suc, pri, LIBRETA, "4000", "venta"));
         assertEquals(4300f, saldo(LIBRETA), 0);
         // the halved total is written back only once the warning is closed
@@ -48,7 +48,7 @@ public class IngresoReintegroTest {
     }
 
     @Test
-    public void ingresoRechazadoNoCambiaNada() {
+    public void ingresoRechazadoNoCambiaNada() throws Exception {
         conDialogo(() -> jFrmIngreReinte.ingresar(suc, pri, "20984002169999999999", "50", "x"));
         conDialogo(() -> jFrmIngreReinte.ingresar(suc, pri, LIBRETA, "0", "x"));
         assertEquals(300f, saldo(LIBRETA), 0);
@@ -57,7 +57,7 @@ public class IngresoReintegroTest {
     }
 
     @Test
-    public void reintegroDeLibretaNecesitaSaldoMayor() {
+    public void reintegroDeLibretaNecesitaSaldoMayor() throws Exception {
         conDialogo(() -> jFrmIngreReinte1.reintegrar(suc, pri, LIBRETA, "400", "x"));
         conDialogo(() -> jFrmIngreReinte1.reintegrar(suc, pri, LIBRETA, "300", "x"));
         assertEquals(300f, saldo(LIBRETA), 0);
@@ -67,14 +67,14 @@ public class IngresoReintegroTest {
     }
 
     @Test
-    public void reintegroDeCuentaCorrientePuedeDejarlaEnNegativo() {
+    public void reintegroDeCuentaCorrientePuedeDejarlaEnNegativo() throws Exception {
         jFrmIngreReinte1.reintegrar(suc, pri, CORRIENTE, "400", "alquiler");
         assertEquals(-100f, saldo(CORRIENTE), 0);
         assertEquals(1600f, suc.DevuelveSaldoCaja(), 0);
     }
 
     @Test
-    public void cajaBajoMilSeRepone() {
+    public void cajaBajoMilSeRepone() throws Exception {
         int[] avisosSucursal = {0};
         suc.addObserver((o, arg) -> avisosSucursal[0]++);
         jFrmIngreReinte1.reintegrar(suc, pri, CORRIENTE, "1200", "x");

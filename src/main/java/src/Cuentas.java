@@ -207,7 +207,7 @@ public class Cuentas{
         return ncuenta;
     }
 
-    public void ComprobarExisteCuenta(Sucursal suc,String cta) {
+    public String ComprobarExisteCuenta(Sucursal suc,String cta) {
         
 
        
@@ -216,6 +216,7 @@ public class Cuentas{
         while (suc.devuelveCuentas(cta)!=null) {
             cta = generaCuentas();  
         }
+        return cta;
     }  
         public Long getId() {
         return id;

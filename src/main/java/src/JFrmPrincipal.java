@@ -43,12 +43,15 @@ public class JFrmPrincipal extends JFrame implements Observer {
         JButton btnRemesas = new JButton("Remesas");
         btnRemesas.addActionListener(e -> new jfrmRemesaCargos(suc).setVisible(true));
         botones.add(btnRemesas);
+        JButton btnNuevaCuenta = new JButton("Nueva cuenta");
+        btnNuevaCuenta.addActionListener(e -> new JfrmNuevaCuenta(suc).setVisible(true));
+        botones.add(btnNuevaCuenta);
 
         getContentPane().add(lblEstado, BorderLayout.NORTH);
         getContentPane().add(botones, BorderLayout.CENTER);
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         update(null, null);
-        setSize(420, 300);
+        setSize(420, 360);
     }
 
     /**

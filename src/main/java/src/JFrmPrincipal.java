@@ -46,12 +46,15 @@ public class JFrmPrincipal extends JFrame implements Observer {
         JButton btnNuevaCuenta = new JButton("Nueva cuenta");
         btnNuevaCuenta.addActionListener(e -> new JfrmNuevaCuenta(suc).setVisible(true));
         botones.add(btnNuevaCuenta);
+        JButton btnConsultas = new JButton("Consultas");
+        btnConsultas.addActionListener(e -> new JfrmConsultas(suc).setVisible(true));
+        botones.add(btnConsultas);
 
         getContentPane().add(lblEstado, BorderLayout.NORTH);
         getContentPane().add(botones, BorderLayout.CENTER);
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         update(null, null);
-        setSize(420, 360);
+        setSize(420, 420);
     }
 
     /**

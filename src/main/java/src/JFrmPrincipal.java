@@ -49,12 +49,15 @@ public class JFrmPrincipal extends JFrame implements Observer {
         JButton btnConsultas = new JButton("Consultas");
         btnConsultas.addActionListener(e -> new JfrmConsultas(suc).setVisible(true));
         botones.add(btnConsultas);
+        JButton btnEmpleados = new JButton("Empleados");
+        btnEmpleados.addActionListener(e -> new JfrmDirector(suc).setVisible(true));
+        botones.add(btnEmpleados);
 
         getContentPane().add(lblEstado, BorderLayout.NORTH);
         getContentPane().add(botones, BorderLayout.CENTER);
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         update(null, null);
-        setSize(420, 420);
+        setSize(420, 480);
     }
 
     /**

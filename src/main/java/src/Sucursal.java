@@ -257,11 +257,15 @@ public class Sucursal extends Observable {
                     // importelargo keeps its raw text for the incident line.
                     Number n = df1.parse(linea.substring(88, 98));
                     importelargo = linea.substring(88, 98);
-                    conceptolargo = conceptolargo + linea.substring(114, 154);
+                    conceptolargo = linea.substring(114, 154);
                     op.setImporte(n.floatValue());
                     numCta = linea.substring(68, 88);
                    nombreCliente = linea.substring(28, 67);
+                    // Up to six extended concept records (5681-5686) follow; the first other line
+                    // is given back to the reader.
                     for (int i = 0; i < 6; i++) {
+                        bf.mark(1000);
+                        if ((linea = bf.readLine()) == null) break;
                         buffer = linea.substring(0, 4);
                         if (buffer.compareTo("5681") == 0) {
                             conceptolargo = conceptolargo + linea.substring(28, 154);
@@ -281,7 +285,7 @@ public class Sucursal extends Observable {
                                             if (buffer.compareTo("5686") == 0) {
                                                 conceptolargo = conceptolargo + linea.substring(28, 154);
 
-                                            }
+                                            } else { bf.reset(); break; }
                                         }
                                     }
                                 }
@@ -289,8 +293,10 @@ public class Sucursal extends Observable {
                         }
                     }
                     // The detail is applied only when another line follows it, so a 5680 record on
-                    // the last line is skipped.
+                    // the last line is skipped; that line is left for the read loop.
+                    bf.mark(1000);
                     if (((linea = bf.readLine()) != null)) {
+                        bf.reset();
                         buffer = linea.substring(0, 4);
                         op.setConceptoLargo(conceptolargo);
                         SimpleDateFormat df2 = new SimpleDateFormat("ddMMyy");

@@ -76,6 +76,14 @@ public class RemesaTest {
         jfrmRemesaCargos.incorporar(otra, copia(CARGOS, "20984002169999999999", 1, "", ""), false);
         assertEquals(395f, otra.devuelveCuentas("20981003821540005128").getSaldo_cuenta(), 0);
         assertEquals(255f, otra.devuelveCuentas("20984002161000015263").getSaldo_cuenta(), 0);
+
+        // details with no extended concept: none of them, nor the total, is lost
+        Sucursal sinConcepto = new Sucursal();
+        BancoMain.carga_datos(sinConcepto);
+        String cargos = copia(copia(CARGOS, "20984002169999999999", 1, "", ""), "LINEA FIJA Y MOVIL", 0, "", "");
+        jfrmRemesaCargos.incorporar(sinConcepto, cargos, false);
+        assertEquals(270f, sinConcepto.devuelveCuentas("20984002181000015264").getSaldo_cuenta(), 0);
+        assertEquals(395f, sinConcepto.devuelveCuentas("20981003821540005128").getSaldo_cuenta(), 0);
     }
 
     @Test

@@ -153,6 +153,7 @@ public class Sucursal extends Observable {
                     continue;
                 }
             }
+            bf.close();
         } catch (IOException ex) {
             // FileNotFoundException is an IOException, so a missing file ends up here.
             JOptionPane.showMessageDialog(jfrmRemesaCargos, "El fichero No existe", "Error", JOptionPane.ERROR_MESSAGE);
@@ -413,6 +414,7 @@ public class Sucursal extends Observable {
             }
             // Stored even when the loop stopped early because the orderer account was unknown.
             insertaRemesaenSucursal(r);
+            bf.close();
            
 
         } catch (IOException ex) {
@@ -462,6 +464,7 @@ public class Sucursal extends Observable {
                     continue;
                 }
             }
+            bf.close();
         } catch (IOException ex) {
             JOptionPane.showMessageDialog(jfrmRemesaCargos, "El fichero No existe", "Error", JOptionPane.ERROR_MESSAGE);
         }
@@ -506,7 +509,7 @@ public class Sucursal extends Observable {
                 String buffer2 = linea.substring(26, 29);
                 if ((buffer.compareTo("0356") == 0 && buffer2.compareTo("002") == 0)&&(!error)) {
                     ordenante = linea.substring(29, 61);
-                    r.setNombreOrdenante(linea.substring(29, 35));
+                    r.setNombreOrdenante(ordenante);
                     continue;
                 }
 
@@ -559,9 +562,9 @@ public class Sucursal extends Observable {
                     // from the file.
                     Date d = new Date();
 
-                    // A line is read here without a null check, so a 010 record must never be the
-                    // last line.
+                    // A 010 record on the last line is not applied.
                     linea = bf.readLine();
+                    if (linea == null) break;
                     buffer = linea.substring(0, 4);
                     buffer2 = linea.substring(26, 29);
                     // When the next record is 011, its columns 29-59 fill both the customer name
@@ -569,9 +572,9 @@ public class Sucursal extends Observable {
                     if (buffer.compareTo("0656") == 0 && buffer2.compareToIgnoreCase("011") == 0) {
                         nombreCliente=concepto=linea.substring(29, 60);
                     }
-                    // The loop ends only when a 0656/016 record is found, so every 010 detail
-                    // needs one after it; lines in between are read past without being applied.
-                    while(!encontrado){
+                    // The loop ends when a 0656/016 record is found or the file ends; lines in
+                    // between are read past without being applied.
+                    while(!encontrado && linea != null){
                         if(((linea = bf.readLine()) != null)){
                             buffer = linea.substring(0, 4);
                             buffer2 = linea.substring(26, 29);
@@ -618,7 +621,7 @@ public class Sucursal extends Observable {
                                 numeroRegistro++;
                                 numeroDevoluciones++;
                                 salida.close();
-                                desfase+=n.floatValue();
+                                desfase+=n3+(n4/100);
                             } catch ( IOException ioex ) {
                                 System.out.println ( "Se presento el error: " + ioex.toString() );
                             }
@@ -699,6 +702,7 @@ public class Sucursal extends Observable {
                 }
             }
             insertaRemesaenSucursal(r);
+            bf.close();
            
             
 

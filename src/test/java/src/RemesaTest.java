@@ -86,7 +86,7 @@ public class RemesaTest {
         assertEquals(395f, sinConcepto.devuelveCuentas("20981003821540005128").getSaldo_cuenta(), 0);
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void remesaDeAbonos() throws Exception {
         String resumen = jfrmRemesaCargos.ver(suc, ABONOS, true);
         assertTrue(resumen, resumen.startsWith("Universidad de Huelva") && resumen.contains("0000000150,25")
@@ -103,6 +103,12 @@ public class RemesaTest {
         BancoMain.carga_datos(otra);
         jfrmRemesaCargos.incorporar(otra, copia(ABONOS, "20984002169999999998", 2, "", ""), true);
         assertEquals(64.25f, otra.devuelveCuentas("20981001200002414511").getSaldo_cuenta(), 0.001);
+
+        // a file cut before a detail's 016 record ends instead of hanging
+        Sucursal cortada = new Sucursal();
+        BancoMain.carga_datos(cortada);
+        jfrmRemesaCargos.incorporar(cortada, copia(ABONOS, "AYUDA DE TRANSPORTE", 0, "", ""), true);
+        assertEquals(375.5f, cortada.devuelveCuentas("20984002171000015273").getSaldo_cuenta(), 0.001);
     }
 
     @Test

@@ -55,9 +55,8 @@ public class CuentaCorriente extends Cuentas {
 			persist(p1);
 			}
 	/**
-	 * Each call opens its own factory, manager and transaction, so client and account are
-	 * committed separately. A failure is printed and rolled back without being rethrown to the
-	 * caller.
+	 * Each call opens and closes its own factory, manager and transaction, so client and account
+	 * are committed separately. A failure is printed, rolled back and rethrown to the caller.
 	 */
 	public void persist(Object object){
 		EntityManagerFactory emf = Persistence.createEntityManagerFactory("bancocolombinoPU");
@@ -68,9 +67,11 @@ public class CuentaCorriente extends Cuentas {
             em.getTransaction().commit();
         } catch (Exception e) {
             e.printStackTrace();
-            em.getTransaction().rollback();
+            if (em.getTransaction().isActive()) em.getTransaction().rollback();
+            throw e;
         } finally {
             em.close();
+            emf.close();
 }
 	}
 }

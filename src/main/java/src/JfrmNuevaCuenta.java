@@ -7,6 +7,7 @@ package src;
 
 import java.awt.GridLayout;
 
+import javax.persistence.PersistenceException;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -35,10 +36,15 @@ public class JfrmNuevaCuenta extends JFrame {
         getContentPane().add(cmbTipo);
         JButton btnAbrir = new JButton("Abrir cuenta");
         btnAbrir.addActionListener(e -> {
-            String numero = abrirCuenta(suc, txtDni.getText(), txtNombre.getText(),
-                    txtApellidos.getText(), cmbTipo.getSelectedIndex() + 1);
-            JOptionPane.showMessageDialog(this, "Cuenta abierta: " + numero, "Nueva Cuenta",
-                    JOptionPane.INFORMATION_MESSAGE);
+            try {
+                String numero = abrirCuenta(suc, txtDni.getText(), txtNombre.getText(),
+                        txtApellidos.getText(), cmbTipo.getSelectedIndex() + 1);
+                JOptionPane.showMessageDialog(this, "Cuenta abierta: " + numero, "Nueva Cuenta",
+                        JOptionPane.INFORMATION_MESSAGE);
+            } catch (PersistenceException ex) {
+                JOptionPane.showMessageDialog(this, "No se pudo guardar la cuenta", "Error",
+                        JOptionPane.ERROR_MESSAGE);
+            }
         });
         getContentPane().add(btnAbrir);
         pack();

@@ -1,10 +1,13 @@
 package src;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import javax.persistence.EntityManager;
 import javax.persistence.Persistence;
+import javax.persistence.PersistenceException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +47,15 @@ public class NuevaCuentaTest {
         assertEquals(0, filas("ClienteJuridico", "dni", "12345678Z"));
         assertEquals(1, filas("CuentaCorriente", "numero_cuenta", n1));
         assertEquals(1, filas("Cuentas", "numero_cuenta", n2));
+
+        // a client the database refuses gets no account
+        String largo = new String(new char[300]).replace('\0', 'x');
+        try {
+            JfrmNuevaCuenta.abrirCuenta(suc, "87654321X", largo, "Ruiz", 1);
+            fail("se esperaba un error al guardar");
+        } catch (PersistenceException e) {
+            assertNull(suc.devuelveDni("87654321X"));
+        }
     }
 
     @Test

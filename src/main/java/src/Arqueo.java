@@ -148,11 +148,14 @@ public class Arqueo extends Observable {
 		DecimalFormat df1 = new DecimalFormat();
 		Number n = 0;
 		try {
-			// If parsing fails, usu stays 0 and is compared as a proposed balance of 0.
+			// If parsing fails, the employee is told and no comparison is made.
 			n = df1.parse(saldousu);
 		} catch (ParseException ex) {
 			Logger.getLogger(jFrmIngreReinte1.class.getName()).log(
 					Level.SEVERE, null, ex);
+			JOptionPane.showMessageDialog(JfrmArqueoFinal, "EL SALDO INTRODUCIDO NO ES VALIDO",
+					"Arqueo Final", JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 		usu = n.floatValue();
 		// Exact float equality, so the two figures must parse to the same float value.

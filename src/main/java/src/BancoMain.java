@@ -225,7 +225,7 @@ public class BancoMain {
 		// therefore hands over the full list whether or not Sucursal keeps its own copy.
 		suc.setCuentas(AP);
 		CuentaCorriente p28 = new CuentaCorriente();
-		p28.setnumero_cuenta("20984002141000015264");
+		p28.setnumero_cuenta("20984002141000015278");
 		p28.setNombre_cliente("Ramon Quesada Lorca");
 		p28.setSaldo_cuenta(300);
 		p28.setId_cliente("25361494V");

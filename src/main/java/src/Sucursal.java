@@ -294,10 +294,8 @@ public class Sucursal extends Observable {
                         }
                     }
                     // The detail is applied only when another line follows it, so a 5680 record on
-                    // the last line is skipped; that line is left for the read loop.
-                    bf.mark(1000);
-                    if (((linea = bf.readLine()) != null)) {
-                        bf.reset();
+                    // the last line is skipped.
+                    if (linea != null) {
                         buffer = linea.substring(0, 4);
                         op.setConceptoLargo(conceptolargo);
                         SimpleDateFormat df2 = new SimpleDateFormat("ddMMyy");

@@ -13,6 +13,7 @@ import java.util.Random;
 
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
@@ -75,7 +76,7 @@ public class Cuentas{
      * The value is left for the persistence provider to assign under the AUTO strategy.
      */
     @Id
-    @GeneratedValue(strategy=javax.persistence.GenerationType.AUTO)
+    @GeneratedValue(strategy=GenerationType.AUTO)
     private Long id;
       
     public Date getFecha()

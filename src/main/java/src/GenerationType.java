@@ -1,7 +1,0 @@
-/*
- * Declares an empty class; Cuentas names javax.persistence.GenerationType in full instead.
- */
-package src;
-
-class GenerationType {
-}

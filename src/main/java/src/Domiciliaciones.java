@@ -45,7 +45,7 @@ public class Domiciliaciones {
     }
     
     
-   String getNombre_Emoresa(){
+   String getNombre_Empresa(){
        return Nombre_Empresa;
    }
    

@@ -70,7 +70,7 @@ public class JfrmConsultas extends JFrame {
         }
         texto.append("\nDomiciliaciones\n");
         for (Domiciliaciones d : suc.devuelveDomiciliaciones(suc, cuenta)) {
-            texto.append(d.getNombre_Emoresa()).append("\t").append(d.getCIF_Empresa()).append("\t")
+            texto.append(d.getNombre_Empresa()).append("\t").append(d.getCIF_Empresa()).append("\t")
                     .append(d.getImporte()).append("\t").append(fecha.format(d.getFechaUltimoRecibo())).append("\n");
         }
         return texto.toString();

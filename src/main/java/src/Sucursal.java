@@ -39,11 +39,11 @@ public class Sucursal extends Observable {
      * Account numbers found by the last devuelveDni call; the list is replaced on each call and
      * stays null until the first one.
      */
-    private ArrayList<String> mCuentas2;
+    private ArrayList<String> mNumerosCuenta;
     /**
      * Accounts found by the last buscarCuenta call; the list is replaced on each call.
      */
-    private ArrayList<Cuentas> mCuentas3;
+    private ArrayList<Cuentas> mCuentasEncontradas;
     /**
      * Movements built by the last devuelveUltimosMovimientos call.
      */
@@ -713,11 +713,11 @@ public class Sucursal extends Observable {
     /**
      * Returns the same list as getCuentas.
      */
-    public ArrayList<Cuentas> getMCuentas2() {
+    public ArrayList<Cuentas> getMCuentas() {
         return mCuentas;
     }
 
-    public void setMCuentas2(ArrayList<Cuentas> mCuentas) {
+    public void setMCuentas(ArrayList<Cuentas> mCuentas) {
         this.mCuentas = mCuentas;
     }
 
@@ -741,22 +741,22 @@ public class Sucursal extends Observable {
  /**
   * Collects the numbers of all accounts whose client id matches dni, ignoring case. It returns
   * null rather than an empty list when there is no match, and the returned list is also the one
-  * held in mCuentas2 until the next call.
+  * held in mNumerosCuenta until the next call.
   */
  public ArrayList<String> devuelveDni (String dni){
-     mCuentas2= new ArrayList<String>();
+     mNumerosCuenta= new ArrayList<String>();
       boolean encontrado = false;
     for (int i = 0; i < mCuentas.size(); i++) {
     if(mCuentas.get(i).getId_cliente().compareToIgnoreCase(dni)==0){
 
-       mCuentas2.add(mCuentas.get(i).getnumero_cuenta());
+       mNumerosCuenta.add(mCuentas.get(i).getnumero_cuenta());
        encontrado=true;
     }
     }
      if(!encontrado){
     return null;
 }
-return mCuentas2;
+return mNumerosCuenta;
  }
 
  /**
@@ -765,18 +765,18 @@ return mCuentas2;
   */
  public ArrayList<Cuentas> buscarCuenta(String cuenta){
 
-     mCuentas3= new ArrayList<Cuentas>();
+     mCuentasEncontradas= new ArrayList<Cuentas>();
      boolean encontrado = false;
      for (int i = 0; i < mCuentas.size(); i++) {
         if (mCuentas.get(i).getnumero_cuenta().compareTo(cuenta) == 0) {
-            mCuentas3.add(mCuentas.get(i));
+            mCuentasEncontradas.add(mCuentas.get(i));
             encontrado=true;
         }
     }
      if(!encontrado){
          return null;
      }
-     return mCuentas3;
+     return mCuentasEncontradas;
  }
 
 /**

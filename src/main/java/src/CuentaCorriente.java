@@ -21,9 +21,7 @@ public class CuentaCorriente extends Cuentas {
 			String apellidos, String cuenta, int tc) {
 		CuentaCorriente p1 = new CuentaCorriente();
 		ClienteFisico cliF = new ClienteFisico();
-		ClienteFisico cliFpersist = new ClienteFisico();
 		ClienteJuridico cliJ = new ClienteJuridico();
-		ClienteJuridico cliJpersit = new ClienteJuridico();
 		if (suc.devuelveDni(dni) == null){
 			// un identificador que empieza por digito es de cliente fisico,
 			// cualquier otro de cliente juridico
@@ -33,13 +31,11 @@ public class CuentaCorriente extends Cuentas {
 			if (extraer.compareTo("0") == 0 || extraer.compareTo("1") == 0 || extraer.compareTo("2") == 0 || extraer.compareTo("3") == 0 || extraer.compareTo("4") == 0
 					|| extraer.compareTo("5") == 0|| extraer.compareTo("6") == 0|| extraer.compareTo("7") == 0|| extraer.compareTo("8") == 0|| extraer.compareTo("9") == 0){
 				tipoCliente=1;
-				cliFpersist=cliF.CreaClienteF(suc, dni, nombre, apellidos, cuenta, tipoCliente);
-				persist(cliFpersist); 
+				persist(cliF.CreaClienteF(suc, dni, nombre, apellidos, cuenta, tipoCliente));
 			}
 
 			if (tipoCliente==2){
-				cliJpersit=cliJ.CreaClienteJ(suc, dni, nombre, apellidos, cuenta, tipoCliente);
-				persist(cliJpersit); 
+				persist(cliJ.CreaClienteJ(suc, dni, nombre, apellidos, cuenta, tipoCliente));
 			}
 			}
 			p1.setnumero_cuenta(cuenta);

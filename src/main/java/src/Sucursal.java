@@ -131,8 +131,7 @@ public class Sucursal extends Observable {
     public String verRemesa(String path) {
         String resumenRemesa = "";
         try {
-            FileReader fr = null;
-            fr = new FileReader(path);
+            FileReader fr = new FileReader(path);
             BufferedReader bf = new BufferedReader(fr);
             String linea;
             while ((linea = bf.readLine()) != null) {
@@ -172,8 +171,7 @@ public class Sucursal extends Observable {
      */
     public void incorporarRemesa(String path) throws ParseException {
         try {
-            FileReader fr = null;
-            fr = new FileReader(path);
+            FileReader fr = new FileReader(path);
             BufferedReader bf = new BufferedReader(fr);
             float importe = 0.0f;
             // These locals carry header values forward to every later detail and total record.
@@ -433,8 +431,7 @@ public class Sucursal extends Observable {
     public String verRemesaAbono(String path) {
         String resumenRemesa = "";
         try {
-            FileReader fr = null;
-            fr = new FileReader(path);
+            FileReader fr = new FileReader(path);
             BufferedReader bf = new BufferedReader(fr);
             String linea;
             while ((linea = bf.readLine()) != null) {
@@ -482,8 +479,7 @@ public class Sucursal extends Observable {
      */
     public void incorporarRemesaAbono(String path) throws ParseException {
         try {
-            FileReader fr = null;
-            fr = new FileReader(path);
+            FileReader fr = new FileReader(path);
             BufferedReader bf = new BufferedReader(fr);
             float importe = 0.0f;
             String fechaRemesa = "", numCta = "", concepto = "", ordenante = "", numCtaOrdenante = "";
@@ -785,8 +781,7 @@ return mNumerosCuenta;
  */
 public ArrayList<Movimientos> devuelveUltimosMovimientos(Sucursal s, String numero_cuenta){
           mMovimientos = new ArrayList<Movimientos>();
-          Cuentas c= new Cuentas();
-            c=s.devuelveCuentas(numero_cuenta);
+          Cuentas c=s.devuelveCuentas(numero_cuenta);
                 // For three movements, indexes 2, 1 and 0 are added in that order.
                 for (int i=c.getMovimiento().size(); i>0; i--){
 
@@ -834,8 +829,7 @@ public ArrayList<Movimientos> devuelveUltimosMovimientos(Sucursal s, String nume
      */
     public ArrayList<Domiciliaciones> devuelveDomiciliaciones(Sucursal suc, String cuenta) {
         mDomiciliaciones = new ArrayList<Domiciliaciones>();
-        Cuentas c = new Cuentas();
-        c = suc.devuelveCuentas(cuenta);
+        Cuentas c = suc.devuelveCuentas(cuenta);
         for (int i = 0; i < c.getDomiciliaciones().size(); i++) {
             mDomiciliaciones.add(c.getDomiciliaciones().get(i));
         }

@@ -102,7 +102,7 @@ public class IngresoReintegro extends Observable{
                     // back and observers are notified a second time.
                     if (limite == true) {
                         total = total / 2;
-                        JOptionPane.showMessageDialog(jFrmIngreReinte, "Exceso de dinero en su CAJA", "Exceso de dinero en Caja", 0);
+                        JOptionPane.showMessageDialog(jFrmIngreReinte, "Exceso de dinero en su CAJA", "Exceso de dinero en Caja", JOptionPane.ERROR_MESSAGE);
                     }
                     emple.getC().setSaldo_final(total);
                     this.setChanged();
@@ -113,10 +113,10 @@ public class IngresoReintegro extends Observable{
                 } else {
                     // Reached for zero, negative or unparsable amounts; the account is left
                     // untouched.
-                    JOptionPane.showMessageDialog(jFrmIngreReinte, "El importe tiene que ser un valor mayor de 0€", "Reintegros", 0);
+                    JOptionPane.showMessageDialog(jFrmIngreReinte, "El importe tiene que ser un valor mayor de 0€", "Reintegros", JOptionPane.ERROR_MESSAGE);
                 }
         }else {
-            JOptionPane.showMessageDialog(jFrmIngreReinte, "El numero de cuenta no existe", "Reintegros", 0);
+            JOptionPane.showMessageDialog(jFrmIngreReinte, "El numero de cuenta no existe", "Reintegros", JOptionPane.ERROR_MESSAGE);
         }
             
     }
@@ -185,7 +185,7 @@ public class IngresoReintegro extends Observable{
                         }
 
                     }else{
-                       JOptionPane.showMessageDialog(jFrmIngreReinte1, "Saldo Insuficiente en la libreta de ahorros", "Reintegros", 0);
+                       JOptionPane.showMessageDialog(jFrmIngreReinte1, "Saldo Insuficiente en la libreta de ahorros", "Reintegros", JOptionPane.ERROR_MESSAGE);
                     }   
                  }
                 // Type 2 withdraws with no balance check, so the balance can go below zero: 50
@@ -226,10 +226,10 @@ public class IngresoReintegro extends Observable{
             } else{
                   // Shown for a zero, negative or unparsable amount before the account type is
                   // examined.
-                  JOptionPane.showMessageDialog(jFrmIngreReinte1, "El importe tiene que ser un valor mayor de 0€", "Reintegros", 0);
+                  JOptionPane.showMessageDialog(jFrmIngreReinte1, "El importe tiene que ser un valor mayor de 0€", "Reintegros", JOptionPane.ERROR_MESSAGE);
                      }  
                 }else{
-                JOptionPane.showMessageDialog(jFrmIngreReinte1, "El numero de cuenta no existe", "Reintegros", 0);
+                JOptionPane.showMessageDialog(jFrmIngreReinte1, "El numero de cuenta no existe", "Reintegros", JOptionPane.ERROR_MESSAGE);
                 }
     }
 
